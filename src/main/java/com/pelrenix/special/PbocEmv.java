@@ -22,17 +22,13 @@ public class PbocEmv {
 
     // 上电操作
     public int CardOpen() {
-        int iRet = -1;
         byte[] ATR = new byte[100];
-        iRet = api.Icc_Open((byte) 0, (byte) 1, ATR);
-        return iRet;
+        return api.Icc_Open((byte) 0, (byte) 1, ATR);
     }
 
     // 查询卡位状态
     public int checkCard() {
-        int iret = -1;
-        iret = api.Icc_Detect((byte) 0);
-        return iret;
+        return api.Icc_Detect((byte) 0);
     }
 
     /*
