@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class LibraryTest {
     @Test
     public void pbocEmv() throws Exception {
         PbocEmv emv = PbocEmv.getInstance();
